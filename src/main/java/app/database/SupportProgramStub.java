@@ -1,0 +1,9 @@
+package app.database;
+
+import dbsupport.SupportProgram;
+
+/**
+ * Adds no members of its own to SupportProgram.
+ */
+public final class SupportProgramStub implements SupportProgram {
+}
