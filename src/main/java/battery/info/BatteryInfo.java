@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import logging.DebugLog;
 
-public final class BatteryInfo extends BatteryDataSource {
+public final class BatteryInfo extends BatteryProperties {
 	
     /**
      * Gives year-month-day text from epoch milliseconds in the default time zone.

@@ -1,6 +1,6 @@
 package net.quaritor.smartbattery.sunmi.receivers;
 
-import debug.DebugLog;
+import logging.DebugLog;
 import debug.DebugSettings;
 
 import android.content.BroadcastReceiver;

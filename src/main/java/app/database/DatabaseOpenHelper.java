@@ -1,0 +1,7 @@
+package app.database;
+
+import dbsupport.SupportOpenHelper;
+
+public interface DatabaseOpenHelper {
+    SupportOpenHelper getOpenHelper();
+}

@@ -1,0 +1,6 @@
+package dbsupport;
+
+public interface SupportDatabase {
+    default void close() {
+    }
+}

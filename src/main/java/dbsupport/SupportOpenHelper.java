@@ -1,0 +1,11 @@
+package dbsupport;
+
+public interface SupportOpenHelper {
+    void close();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    SupportDatabase getWritableDatabase();
+}

@@ -1,0 +1,4 @@
+package dbsupport;
+
+public interface SupportProgram {
+}

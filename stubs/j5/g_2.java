@@ -1,0 +1,5 @@
+// Stand-in for the type model's declaration.
+package j5;
+
+public interface g_2 {
+}
