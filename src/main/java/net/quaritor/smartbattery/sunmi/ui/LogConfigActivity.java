@@ -104,7 +104,7 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // onRequestPermissionsResult only saves logs for request code 1.
-            x.b_2.b_3.b(this, permissions, PERMISSIONS_REQUEST_CODE);
+            x.b_2.b_3.b(this, filteredPermissions, PERMISSIONS_REQUEST_CODE);
         } else {
             // Below API 23 the work is posted to the main looper, so it runs after this method
             // returns.
