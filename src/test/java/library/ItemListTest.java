@@ -15,7 +15,7 @@ import i6.j_2;
 import org.junit.Test;
 import proto.items.ItemList;
 
-/** J8 item list message. */
+/** Item list message. */
 public class ItemListTest {
     /** Item {1: 5}, item {2: "x"}, then the unknown field 3: 7. */
     private static final byte[] LIST = {0x0A, 0x02, 0x08, 0x05, 0x0A, 0x03, 0x12, 0x01, 'x', 0x18, 0x07};

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7 service data parcels. */
+/** Service data parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {

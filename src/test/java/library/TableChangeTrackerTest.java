@@ -17,7 +17,7 @@ import app.database.TableChangeTracker;
 import app.database.TrackedDatabase;
 import org.junit.Test;
 
-/** J10 table-change tracking. */
+/** Table-change tracking. */
 public class TableChangeTrackerTest {
     private static final class Recorder extends TableChangeTracker.Observer {
         final List<Set<String>> calls = new ArrayList<>();

@@ -13,7 +13,7 @@ import rules.filter.ClassOrInterfaceFilter;
 import rules.filter.NestedClassFilter;
 import y6.f1_2;
 
-/** J9 type filters. */
+/** Type filters. */
 public class TypeFiltersTest {
     private static Object[] filter(g_2 declaration) {
         f1_2 type = new f1_2(() -> declaration);

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1 start and J2 main screen. */
+/** Start and main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApp.Host.class)
 public class AppStartTest {

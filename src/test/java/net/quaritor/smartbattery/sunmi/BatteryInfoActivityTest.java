@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3 battery data. */
+/** Battery data. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoActivityTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4 log option, J5 log expiry, J6 save logs. */
+/** Log option, log expiry, saving logs. */
 @RunWith(RobolectricTestRunner.class)
 public class LogConfigActivityTest {
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
