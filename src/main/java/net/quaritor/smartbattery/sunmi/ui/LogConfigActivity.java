@@ -1,9 +1,11 @@
 package net.quaritor.smartbattery.sunmi.ui;
 
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,12 +16,10 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.c2_2;
 
 import e.h_2;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -102,7 +102,7 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // onRequestPermissionsResult only saves logs for request code 1.
             x.b_2.b_3.b(this, filteredPermissions, PERMISSIONS_REQUEST_CODE);
         } else {
@@ -113,15 +113,14 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
         }
     }
 
-    private static final int defaultValue = -1;
+    private static final int DEFAULT_CONFIG_ID = -1;
 
     /**
      * Applies the checked option. With no button checked (id -1) no case matches and nothing
      * changes. Always and Disable clear any stored end time; the timed options store one.
      */
     public final void onClickSubmitBtn(View view) {
-        RadioGroup radioGroup = this.logConfigRadioGroup;
-        switch (radioGroup.getCheckedRadioButtonId()) {
+        switch (this.logConfigRadioGroup.getCheckedRadioButtonId()) {
             case R.id.radio_always:
                 LogConfigStore.clear(this);
                 // The first argument is a radio button id, the same kind of value onResume
@@ -138,15 +137,15 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
             case R.id.radio_one_day:
                 // Absolute end time in epoch ms, e.g. now = 1,000,000 gives 1,000,000 + 86,400,000
                 // = 87,400,000. One hour adds 3,600,000.
-                long p_one = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1L);
-                LogConfigStore.saveUntil(this, p_one);
-                DebugSettings.setConfigUntil(R.id.radio_one_day, p_one);
+                long oneDayEnd = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1L);
+                LogConfigStore.saveUntil(this, oneDayEnd);
+                DebugSettings.setConfigUntil(R.id.radio_one_day, oneDayEnd);
                 DebugSettings.setLogEnabled(true);
                 break;
             case R.id.radio_one_hour:
-                long p_two = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(60L);
-                LogConfigStore.saveUntil(this, p_two);
-                DebugSettings.setConfigUntil(R.id.radio_one_hour, p_two);
+                long oneHourEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(60L);
+                LogConfigStore.saveUntil(this, oneHourEnd);
+                DebugSettings.setConfigUntil(R.id.radio_one_hour, oneHourEnd);
                 DebugSettings.setLogEnabled(true);
                 break;
         }
@@ -156,33 +155,27 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_log_config);
-        View groupView = findViewById(R.id.radio_log_config_group);
-        this.logConfigRadioGroup = (RadioGroup) groupView;
-        View alwaysView = findViewById(R.id.radio_always);
-        this.alwaysLogConfig = (RadioButton) alwaysView;
-        View oneHourView = findViewById(R.id.radio_one_hour);
-        this.oneHourLogConfig = (RadioButton) oneHourView;
-        View oneDayView = findViewById(R.id.radio_one_day);
-        this.oneDayLogConfig = (RadioButton) oneDayView;
-        View disableView = findViewById(R.id.radio_disable);
-        this.disableLogConfig = (RadioButton) disableView;
+        this.logConfigRadioGroup = findViewById(R.id.radio_log_config_group);
+        this.alwaysLogConfig = findViewById(R.id.radio_always);
+        this.oneHourLogConfig = findViewById(R.id.radio_one_hour);
+        this.oneDayLogConfig = findViewById(R.id.radio_one_day);
+        this.disableLogConfig = findViewById(R.id.radio_disable);
         // Must be created here: onStart, onStop, the permission result and saveDebugLogs all read
         // it without a null check.
         this.logConfigController = new LogConfigController(this, this);
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        // Only request code 1 with the first entry granted (0) saves logs; an empty result from a
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 1 with the first entry granted saves logs; an empty result from a
         // cancelled request is ignored.
         if (
-                i == 1 &&
+                requestCode == PERMISSIONS_REQUEST_CODE &&
                 grantResults.length != 0 &&
-                grantResults[0] == 0
+                grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            LogConfigController logConfigController = this.logConfigController;
-            logConfigController.saveLogs();
+            this.logConfigController.saveLogs();
         }
     }
 
@@ -191,28 +184,23 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
         super.onResume();
         // -1 stays when ConfigPrefs.preferences is not set yet. Any id other than Always, One day
         // or One hour, including -1 and 0, checks Disable.
-        int configId = -1;
+        int configId = DEFAULT_CONFIG_ID;
         SharedPreferences sharedPref = ConfigPrefs.preferences;
-        String keyName = "CONFIG_BUTTON_ID ";
         if (sharedPref != null) {
-            configId = sharedPref.getInt(keyName, defaultValue);
+            configId = sharedPref.getInt(DebugSettings.CONFIG_BUTTON_ID, DEFAULT_CONFIG_ID);
         }
         switch (configId) {
             case R.id.radio_always:
-                RadioButton alwaysButton = this.alwaysLogConfig;
-                alwaysButton.setChecked(true);
+                this.alwaysLogConfig.setChecked(true);
                 break;
             case R.id.radio_one_day:
-                RadioButton oneDayButton = this.oneDayLogConfig;
-                oneDayButton.setChecked(true);
+                this.oneDayLogConfig.setChecked(true);
                 break;
             case R.id.radio_one_hour:
-                RadioButton oneHourButton = this.oneHourLogConfig;
-                oneHourButton.setChecked(true);
+                this.oneHourLogConfig.setChecked(true);
                 break;
             default:
-                RadioButton disableButton = this.disableLogConfig;
-                disableButton.setChecked(true);
+                this.disableLogConfig.setChecked(true);
                 break;
         }
     }
@@ -249,7 +237,7 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
     public final void saveDebugLogs(View view) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Before API 29 the external storage permission has to be granted first.
-        if (sdkInt < 29) {
+        if (sdkInt < Build.VERSION_CODES.Q) {
             boolean showRationale = false;
             int permissionState;
             if (!d0.a_2.a() && TextUtils.equals(
@@ -257,11 +245,11 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
                     "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 m_2 notificationManagerCompat = new m_2(this);
                 boolean notificationsEnabled;
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     notificationsEnabled = m_2.a_2.a(notificationManagerCompat.a);
                 } else {
                     // Reads the notification app-op through reflection.
-                    AppOpsManager systemService = (AppOpsManager) getSystemService("appops");
+                    AppOpsManager systemService = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
                     ApplicationInfo applicationInfo = getApplicationInfo();
                     String packageName = getApplicationContext().getPackageName();
                     int uid = applicationInfo.uid;
@@ -269,48 +257,38 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
                     // does not block saving.
                     try {
                         Class<?> cls = Class.forName(AppOpsManager.class.getName());
-                        // checkOpNoThrow returning 0 (MODE_ALLOWED) means notifications are on.
-                        if (((Integer) cls.getMethod("checkOpNoThrow",
+                        // checkOpNoThrow returning MODE_ALLOWED means notifications are on.
+                        notificationsEnabled = (Integer) cls.getMethod("checkOpNoThrow",
                                 Integer.TYPE, Integer.TYPE, String.class).invoke(
                                 systemService,
-                                ((Integer) cls.getDeclaredField("OP_POST_NOTIFICATION").get(
-                                        Integer.class)).intValue(),
-                                Integer.valueOf(uid), packageName)).intValue() == 0) {
-                            notificationsEnabled = true;
-                        } else {
-                            notificationsEnabled = false;
-                        }
-                    } catch (ClassNotFoundException | NoSuchFieldException | NoSuchMethodException | RuntimeException e) {
-                        notificationsEnabled = true;
-                    } catch (InvocationTargetException e) {
-                        notificationsEnabled = true;
-                    } catch (IllegalAccessException e) {
+                                cls.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class),
+                                uid, packageName) == AppOpsManager.MODE_ALLOWED;
+                    } catch (ReflectiveOperationException | RuntimeException e) {
                         notificationsEnabled = true;
                     }
                 }
                 if (notificationsEnabled) {
-                    // Mapped to 0 and -1, the values checkPermission returns for granted and
-                    // denied.
-                    permissionState = 0;
+                    // Mapped to the values checkPermission returns for granted and denied.
+                    permissionState = PackageManager.PERMISSION_GRANTED;
                 } else {
-                    permissionState = -1;
+                    permissionState = PackageManager.PERMISSION_DENIED;
                 }
             } else {
                 permissionState = checkPermission(
                         "android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(),
                         Process.myUid());
             }
-            if (permissionState != 0) {
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 if (d0.a_2.a() || !TextUtils.equals(
                         "android.permission.POST_NOTIFICATIONS",
                         "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // The rationale check depends on API level. Below 23 showRationale stays false
                     // and the permission is requested directly.
-                    if (sdkInt >= 32) {
+                    if (sdkInt >= Build.VERSION_CODES.S_V2) {
                         showRationale = x.b_2.d_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    } else if (sdkInt == 31) {
+                    } else if (sdkInt == Build.VERSION_CODES.S) {
                         showRationale = x.b_2.c_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    } else if (sdkInt >= 23) {
+                    } else if (sdkInt >= Build.VERSION_CODES.M) {
                         showRationale = x.b_2.b_3.c(this, "android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -320,10 +298,8 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
                     androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
                     builder.a.f = getString(R.string.permission_msg);
                     builder.a.d = getString(R.string.permission_title);
-                    PermissionClickListener listener = new PermissionClickListener(this);
-                    AlertController.b_2 params = builder.a;
-                    params.g = "OK";
-                    params.h = listener;
+                    builder.a.g = "OK";
+                    builder.a.h = new PermissionClickListener(this);
                     builder.a().show();
                     return;
                 }
@@ -331,8 +307,7 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
                 return;
             }
         }
-        LogConfigController logConfigController = this.logConfigController;
-        logConfigController.saveLogs();
+        this.logConfigController.saveLogs();
     }
 
     @Override
@@ -344,7 +319,6 @@ public final class LogConfigActivity extends h_2 implements LogConfigView {
     @Override
     public final void selectDisableOption() {
         // Changes only the checked button; stored config and logging state stay as they are.
-        RadioButton radioButton = this.disableLogConfig;
-        radioButton.setChecked(true);
+        this.disableLogConfig.setChecked(true);
     }
 }
