@@ -1,7 +1,6 @@
 package net.quaritor.smartbattery.sunmi.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,18 +39,13 @@ public final class BatteryInfoActivity extends h_2 implements SwipeRefreshLayout
     @Override
     public final void onDataLoaded(ArrayList<BatteryStatItem> arrayList) {
         this.dataList = arrayList;
-        List<BatteryStatItem> list = this.dataList;
-        BatteryInfoAdapter batteryInfoAdapter = new BatteryInfoAdapter(this, list);
-        ListView listView = this.dataListView;
-        listView.setAdapter(batteryInfoAdapter);
+        this.dataListView.setAdapter(new BatteryInfoAdapter(this, this.dataList));
     }
 
     @Override
     public final void onRefresh() {
-        BatteryInfoController controller = this.batteryInfoController;
         ArrayList<BatteryStatItem> arrayList = new ArrayList<>();
         BatteryInfo batteryInfo = SunmiApp.batteryInfo;
-        arrayList.clear();
         // Every row gets the same BatteryInfo, so only the label tells rows apart.
         arrayList.add(new BatteryStatItem("Manufacture Date", batteryInfo));
         arrayList.add(new BatteryStatItem("Serial Number", batteryInfo));
@@ -62,23 +56,19 @@ public final class BatteryInfoActivity extends h_2 implements SwipeRefreshLayout
         arrayList.add(new BatteryStatItem("Health Percentage", batteryInfo));
         arrayList.add(new BatteryStatItem("Cycle Count", batteryInfo));
         arrayList.add(new BatteryStatItem("First Use Date", batteryInfo));
-        controller.view.onDataLoaded(arrayList);
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;
+        this.batteryInfoController.view.onDataLoaded(arrayList);
         // Also reached from onCreate, where no swipe is in progress; clearing the indicator then
         // changes nothing.
-        swipeRefreshLayout.setRefreshing(false);
+        this.swipeLayout.setRefreshing(false);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_battery_info);
-        View swipeView = findViewById(R.id.swipe_refresh_layout);
-        this.swipeLayout = (SwipeRefreshLayout) swipeView;
-        View listView = findViewById(R.id.battery_info_list);
-        this.dataListView = (ListView) listView;
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeLayout;
-        swipeRefreshLayout.setOnRefreshListener(this);
+        this.swipeLayout = findViewById(R.id.swipe_refresh_layout);
+        this.dataListView = findViewById(R.id.battery_info_list);
+        this.swipeLayout.setOnRefreshListener(this);
         // The controller must exist before onRefresh, which reads it. The direct call fills the
         // list without waiting for a swipe.
         this.batteryInfoController = new BatteryInfoController(this);
