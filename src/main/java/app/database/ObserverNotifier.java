@@ -19,26 +19,17 @@ public final class ObserverNotifier implements Runnable {
     // Passes the changed tables to every registered observer except proxy observers.
     @Override
     public final void run() {
-        TrackedDatabase trackedDatabase = this.owner;
-        String[] changedTables = this.tables;
-        TableChangeTracker tracker = trackedDatabase.tracker;
+        TableChangeTracker tracker = this.owner.tracker;
         // All observers share this one copy, so the tables array itself is never handed to them.
-        String[] tableNames = (String[]) Arrays.copyOf(changedTables, changedTables.length);
+        String[] tableNames = Arrays.copyOf(this.tables, this.tables.length);
         // Holding the map's monitor for the whole loop keeps registrations from changing
         // mid-iteration, as long as they lock the same map.
         synchronized (tracker.observerMap) {
             Iterator<Map.Entry<TableChangeTracker.Observer, TableChangeTracker.ObserverWrapper>> it = tracker.observerMap.iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                } else {
-                    Map.Entry next = (Map.Entry) it.next();
-                    TableChangeTracker.Observer observer = (TableChangeTracker.Observer) next.getKey();
-                    TableChangeTracker.ObserverWrapper observerWrapper = (TableChangeTracker.ObserverWrapper) next.getValue();
-                    boolean z = observer instanceof TrackedDatabase.ObserverProxy;
-                    if (!z) {
-                        observerWrapper.notifyTables(tableNames);
-                    }
+            while (it.hasNext()) {
+                Map.Entry<TableChangeTracker.Observer, TableChangeTracker.ObserverWrapper> next = it.next();
+                if (!(next.getKey() instanceof TrackedDatabase.ObserverProxy)) {
+                    next.getValue().notifyTables(tableNames);
                 }
             }
         }
