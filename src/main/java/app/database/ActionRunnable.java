@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import battery.info.BatteryInfo;
@@ -28,12 +27,10 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Resets the observed-table state and closes the tracker's pending resource.
-                TableChangeTracker tracker = (TableChangeTracker) obj;
+                TableChangeTracker tracker = (TableChangeTracker) this.target;
                 // Lock order is tracker.lock, then observedTables; other code taking both must
                 // keep this order to avoid deadlock.
                 synchronized (tracker.lock) {
@@ -58,12 +55,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                SupportDatabaseStub supportDatabaseStub = (SupportDatabaseStub) obj;
+                SupportDatabaseStub supportDatabaseStub = (SupportDatabaseStub) this.target;
                 throw null;
             // Any kind other than 0 or 1 treats target as a SplashActivity.
             default:
-                SplashActivity splashActivity = (SplashActivity) obj;
-                new SimpleDateFormat("yyyy-MM-dd");
+                SplashActivity splashActivity = (SplashActivity) this.target;
                 if (BatteryInfo.isSmartBattery()) {
                     Intent intent = new Intent(splashActivity, MainActivity.class);
                     splashActivity.startActivity(intent);
@@ -72,9 +68,8 @@ public final class ActionRunnable implements Runnable {
                     splashActivity.finish();
                     return;
                 } else {
-                    TextView textView = (TextView) splashActivity.findViewById(R.id.status_message);
-                    String string = splashActivity.getString(R.string.error_not_smart_battery);
-                    textView.setText(string);
+                    TextView textView = splashActivity.findViewById(R.id.status_message);
+                    textView.setText(splashActivity.getString(R.string.error_not_smart_battery));
 
                     return;
                 }
