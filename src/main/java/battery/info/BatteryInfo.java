@@ -2,7 +2,6 @@ package battery.info;
 
 import android.annotation.SuppressLint;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
@@ -26,10 +25,8 @@ public final class BatteryInfo extends BatteryProperties {
             s = null;
 
         if (s == null) {
-            DateFormat dateFormat = this.dateFormat;
             // DateFormat.format treats the boxed Long as a Number of milliseconds.
-            long l = Long.parseLong(BatteryProperties.getString("first_use_time"));
-            s = dateFormat.format(Long.valueOf(l));
+            s = this.dateFormat.format(Long.valueOf(BatteryProperties.getString("first_use_time")));
         }
 
         return s;
@@ -43,9 +40,7 @@ public final class BatteryInfo extends BatteryProperties {
             s = null;
 
         if (s == null) {
-            DateFormat dateFormat = this.dateFormat;
-            long l = Long.parseLong(BatteryProperties.getString("mfd"));
-            s = dateFormat.format(Long.valueOf(l));
+            s = this.dateFormat.format(Long.valueOf(BatteryProperties.getString("mfd")));
         }
 
         return s;
