@@ -106,8 +106,8 @@ public class APNConfigInfo implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(final int res) {
-            return new APNConfigInfo[res];
+        public Object[] newArray(final int size) {
+            return new APNConfigInfo[size];
         }
     };
 
@@ -118,7 +118,7 @@ public class APNConfigInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(name);
         parcel.writeString(apn);
         parcel.writeString(type);

@@ -48,8 +48,8 @@ public class DataBucket implements Parcelable {
         }
         
         @Override
-        public Object[] newArray(final int res) {
-            return new DataBucket[res];
+        public Object[] newArray(final int size) {
+            return new DataBucket[size];
         }
     };
     
@@ -59,7 +59,7 @@ public class DataBucket implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeLong(beginTimeStamp);
         parcel.writeLong(endTimeStamp);
         parcel.writeLong(rxBytes);

@@ -21,7 +21,7 @@ public class AppBatteryUsageInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeInt(uid);
         parcel.writeString(packageName);
         parcel.writeString(className);
@@ -50,8 +50,8 @@ public class AppBatteryUsageInfo implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(final int res) {
-            return new AppBatteryUsageInfo[res];
+        public Object[] newArray(final int size) {
+            return new AppBatteryUsageInfo[size];
         }
     };
 

@@ -39,8 +39,8 @@ public class BatteryEntry implements Parcelable {
         }
         
         @Override
-        public Object[] newArray(final int res) {
-            return new BatteryEntry[res];
+        public Object[] newArray(final int size) {
+            return new BatteryEntry[size];
         }
     };
     
@@ -50,7 +50,7 @@ public class BatteryEntry implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeInt(userId);
         parcel.writeDouble(totalPowerMah);
         // The value written here must be a valid index into a_2._values() for the read side to
