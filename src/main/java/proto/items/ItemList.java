@@ -116,7 +116,7 @@ public final class ItemList extends i6.h_2 implements i6.q_2
 							this.items = new ArrayList<Item>();
 							mutableBits |= 0x1;
 						}
-						((List) this.items).add(input.g(Item.PARSER, registry));
+						this.items.add((Item) input.g(Item.PARSER, registry));
 						break;
 					default:
 						if (!input.q(tag, unknownFieldsCodedOutput)) {
