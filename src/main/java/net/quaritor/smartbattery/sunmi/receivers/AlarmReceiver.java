@@ -10,7 +10,7 @@ import android.content.Intent;
 import net.quaritor.smartbattery.sunmi.SunmiApp;
 
 public final class AlarmReceiver extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         DebugLog.log("onReceive: AlarmReceiver", true);
         // Same end state as the Disable option, logging off and config (0, 3); the STATUS_DISABLED
