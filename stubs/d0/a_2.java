@@ -6,6 +6,6 @@ import android.os.Build;
 public final class a_2 {
     /** True on API 33 (Tiramisu) and above. */
     public static boolean a() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }
