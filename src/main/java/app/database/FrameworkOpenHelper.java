@@ -24,7 +24,7 @@ public final class FrameworkOpenHelper implements SupportOpenHelper, DatabaseOpe
     }
 
     @Override
-    public final void setWriteAheadLoggingEnabled(boolean z) {
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
         throw null;
     }
 
